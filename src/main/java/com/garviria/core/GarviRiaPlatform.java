@@ -1,0 +1,9 @@
+package com.garviria.core;
+
+public interface GarviRiaPlatform {
+    interface PacketBridge {
+        void start();
+
+        void close();
+    }
+}
